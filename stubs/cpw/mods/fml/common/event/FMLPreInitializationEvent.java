@@ -1,0 +1,16 @@
+// Stand-in for Forge's cpw.mods.fml.common.event.FMLPreInitializationEvent: hands the mod its config file.
+package cpw.mods.fml.common.event;
+
+import java.io.File;
+
+public class FMLPreInitializationEvent {
+	private final File config;
+
+	public FMLPreInitializationEvent(File config) {
+		this.config = config;
+	}
+
+	public File getSuggestedConfigurationFile() {
+		return config;
+	}
+}
