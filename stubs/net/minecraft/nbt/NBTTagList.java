@@ -11,6 +11,10 @@ public class NBTTagList {
 		tags.add(tag);
 	}
 
+	public int func_74745_c() {
+		return tags.size();
+	}
+
 	public NBTTagCompound func_150305_b(int index) {
 		return tags.get(index);
 	}

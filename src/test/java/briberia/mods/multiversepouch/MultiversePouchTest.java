@@ -112,6 +112,20 @@ public class MultiversePouchTest {
 	}
 
 	@Test
+	public void itemsMissingFromTheWorldsIdTableAreLeftOutAndTheRestKept() throws Exception {
+		Item gone = new Item();
+		Item.field_150901_e.put("gone", gone);
+		EntityPlayer player = use("A", new World(file("saves/old"), false));
+		player.field_71070_bA.func_70299_a(0, new ItemStack(Items.field_151116_aA));
+		player.field_71070_bA.func_70299_a(1, new ItemStack(gone));
+		player.func_71053_j();
+		Item.field_150901_e.remove("gone");
+
+		fill("A", 2, new ItemStack(gone));
+		assertEquals(1, new InventoryOperator().isExistingItems(use("A", world).field_71070_bA));
+	}
+
+	@Test
 	public void aNameReachingOutsideTheFolderReadsAndWritesNothingThere() throws Exception {
 		fill("C", 0, new ItemStack(Items.field_151116_aA));
 		File outside = file("evil.dat");

@@ -98,7 +98,7 @@ public class InventoryOperator {
 				boolean matched = false;
 				int i_id = 0;
 				// map the saved string id back to this world's numeric id
-				while (!matched) {
+				while (!matched && checked < pair.func_74745_c()) {
 					NBTTagCompound cache_2 = pair.func_150305_b(checked);
 					if (cache_2.func_74779_i("K").equals(id)) {
 						matched = true;
@@ -109,8 +109,8 @@ public class InventoryOperator {
 				cache.func_82580_o("id");
 				cache.func_74777_a("id", (short)i_id);
 
-				// Slot numbers outside 0..size-1 are skipped instead of written.
-				if ((j >= 0) && (j < inv.func_70302_i_())) inv.func_70299_a(j, ItemStack.func_77949_a(cache));
+				// Items this world does not know, and slot numbers outside 0..size-1, are skipped.
+				if (matched && (j >= 0) && (j < inv.func_70302_i_())) inv.func_70299_a(j, ItemStack.func_77949_a(cache));
 
 				if (nbttagcompound.func_74781_a("data_" + (i + 1)) == null) hasNext = false;
 
@@ -190,7 +190,7 @@ public class InventoryOperator {
 				boolean matched = false;
 				String s_id = null;
 				// store the item by its string id so it survives across worlds
-				while (!matched) {
+				while (!matched && checked < pair.func_74745_c()) {
 					NBTTagCompound cache_2 = pair.func_150305_b(checked);
 					if (cache_2.func_74765_d("V") == id) {
 						matched = true;
@@ -198,6 +198,7 @@ public class InventoryOperator {
 					}
 					checked++;
 				}
+				if (!matched) continue;
 				item.func_82580_o("id");
 				item.func_74778_a("id", s_id);
 				comp.func_74782_a("data_" + number, item);
