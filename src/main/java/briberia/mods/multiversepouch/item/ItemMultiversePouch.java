@@ -2,7 +2,6 @@ package briberia.mods.multiversepouch.item;
 
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.inventory.InventoryBasic;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
@@ -29,13 +28,13 @@ public class ItemMultiversePouch extends Item {
 			// share contents.
 			String namespace = player.func_70694_bm().func_82833_r();
 
-			InventoryBasic iinventory = new InventoryMultiversePouch(namespace);
+			InventoryMultiversePouch iinventory = new InventoryMultiversePouch(namespace);
 			InventoryOperator io = new InventoryOperator();
 			// The loader may return null when no file exists; the inventory passed in is still
 			// opened, empty.
 			io.loadInventoryFromFile(iinventory, "MultiversePouch", namespace, world);
 			if (iinventory != null) {
-				((InventoryMultiversePouch)iinventory).setPlayer(player);
+				iinventory.setPlayer(player);
 				player.func_71007_a(iinventory);
 			}
 			return true;

@@ -44,9 +44,8 @@ public class InventoryOperator {
 
 	public NBTTagList getWorldIDPair(World worldIn) {
 		File file = new File(worldIn.func_72860_G().func_75765_b(), "level.dat");
-		FileInputStream filein;
 		try {
-			filein = new FileInputStream(file);
+			FileInputStream filein = new FileInputStream(file);
 			DataInputStream datain = new DataInputStream(filein);
 			NBTTagCompound leveldat = CompressedStreamTools.func_74796_a(datain);
 			datain.close();
@@ -74,7 +73,7 @@ public class InventoryOperator {
 
 		// Slots are cleared first so items not present in the file do not remain.
 		for (int i = 0; i < inv.func_70302_i_(); i++)
-			inv.func_70299_a(i, (ItemStack)null);
+			inv.func_70299_a(i, null);
 
 		boolean hasNext = true;
 		try {
@@ -170,8 +169,7 @@ public class InventoryOperator {
 		}
 	}
 
-	public NBTTagCompound inventoryList(InventoryBasic data, World worldIn) {
-		InventoryBasic inv = data;
+	public NBTTagCompound inventoryList(InventoryBasic inv, World worldIn) {
 		NBTTagCompound comp = new NBTTagCompound();
 		int invsize = inv.func_70302_i_();
 		int number = 0;
@@ -181,7 +179,7 @@ public class InventoryOperator {
 			ItemStack itemstack = inv.func_70301_a(i);
 			// Only non-null stacks are stored, numbered densely from zero regardless of their
 			// slot, which is kept in "Slot".
-			if ((itemstack != null) && (itemstack != null)) {
+			if (itemstack != null) {
 				NBTTagCompound item = new NBTTagCompound();
 				itemstack.func_77955_b(item);
 				item.func_74768_a("Slot", i);
@@ -216,7 +214,7 @@ public class InventoryOperator {
 		int exists = 0;
 		for (int i = 0; i < inv.func_70302_i_(); i++) {
 			ItemStack itemstack = inv.func_70301_a(i);
-			if ((itemstack != null) && (itemstack != null)) exists++;
+			if (itemstack != null) exists++;
 		}
 		return exists;
 	}
