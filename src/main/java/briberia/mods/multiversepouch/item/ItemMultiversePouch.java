@@ -28,14 +28,14 @@ public class ItemMultiversePouch extends Item {
 			// share contents.
 			String namespace = player.func_70694_bm().func_82833_r();
 
-			InventoryMultiversePouch iinventory = new InventoryMultiversePouch(namespace);
+			InventoryMultiversePouch inventory = new InventoryMultiversePouch(namespace);
 			InventoryOperator io = new InventoryOperator();
 			// The loader may return null when no file exists; the inventory passed in is still
 			// opened, empty.
-			io.loadInventoryFromFile(iinventory, "MultiversePouch", namespace, world);
-			if (iinventory != null) {
-				iinventory.setPlayer(player);
-				player.func_71007_a(iinventory);
+			io.loadInventoryFromFile(inventory, "MultiversePouch", namespace, world);
+			if (inventory != null) {
+				inventory.setPlayer(player);
+				player.func_71007_a(inventory);
 			}
 			return true;
 		}

@@ -79,39 +79,39 @@ public class InventoryOperator {
 		try {
 			FileInputStream filein = new FileInputStream(file);
 			DataInputStream datain = new DataInputStream(filein);
-			NBTTagCompound nbttagcompound = CompressedStreamTools.func_74794_a(datain);
+			NBTTagCompound contents = CompressedStreamTools.func_74794_a(datain);
 			datain.close();
 			filein.close();
 			NBTTagList pair = getWorldIDPair(worldIn);
 
-			if (nbttagcompound.func_82582_d()) hasNext = false;
+			if (contents.func_82582_d()) hasNext = false;
 
 			int i = 0;
 			while (hasNext) {
 				// Entries are read as "data_0", "data_1", ... until the next index is missing, so
 				// the numbering must stay contiguous.
-				NBTTagCompound cache = (NBTTagCompound)nbttagcompound.func_74781_a("data_" + i);
-				int j = cache.func_74762_e("Slot");
-				String id = cache.func_74779_i("id");
+				NBTTagCompound item = (NBTTagCompound)contents.func_74781_a("data_" + i);
+				int j = item.func_74762_e("Slot");
+				String id = item.func_74779_i("id");
 				int checked = 0;
 				boolean matched = false;
 				int i_id = 0;
 				// map the saved string id back to this world's numeric id
 				while (!matched && checked < pair.func_74745_c()) {
-					NBTTagCompound cache_2 = pair.func_150305_b(checked);
-					if (cache_2.func_74779_i("K").equals(id)) {
+					NBTTagCompound entry = pair.func_150305_b(checked);
+					if (entry.func_74779_i("K").equals(id)) {
 						matched = true;
-						i_id = cache_2.func_74762_e("V");
+						i_id = entry.func_74762_e("V");
 					}
 					checked++;
 				}
-				cache.func_82580_o("id");
-				cache.func_74777_a("id", (short)i_id);
+				item.func_82580_o("id");
+				item.func_74777_a("id", (short)i_id);
 
 				// Items this world does not know, and slot numbers outside 0..size-1, are skipped.
-				if (matched && (j >= 0) && (j < inv.func_70302_i_())) inv.func_70299_a(j, ItemStack.func_77949_a(cache));
+				if (matched && (j >= 0) && (j < inv.func_70302_i_())) inv.func_70299_a(j, ItemStack.func_77949_a(item));
 
-				if (nbttagcompound.func_74781_a("data_" + (i + 1)) == null) hasNext = false;
+				if (contents.func_74781_a("data_" + (i + 1)) == null) hasNext = false;
 
 				i++;
 			}
@@ -189,10 +189,10 @@ public class InventoryOperator {
 				String s_id = null;
 				// store the item by its string id so it survives across worlds
 				while (!matched && checked < pair.func_74745_c()) {
-					NBTTagCompound cache_2 = pair.func_150305_b(checked);
-					if (cache_2.func_74765_d("V") == id) {
+					NBTTagCompound entry = pair.func_150305_b(checked);
+					if (entry.func_74765_d("V") == id) {
 						matched = true;
-						s_id = cache_2.func_74779_i("K");
+						s_id = entry.func_74779_i("K");
 					}
 					checked++;
 				}
